@@ -79,7 +79,7 @@ public NetConnection(Context context,String url,int type,final SuccessCallback s
 				// Pairs are appended after "?" as JSON text, not as url-encoded parameters.
 				urls = url+"?"+obj.toString();
 			}
-			request=new JsonObjectRequest(Request.Method.GET,urls, null,new Response.Listener<JSONObject>() {
+			request=new JsonObjectRequest(Request.Method.GET,urls, (JSONObject) null,new Response.Listener<JSONObject>() {
 				@Override
 				public void onResponse(JSONObject response) {
 					result = response.toString();

@@ -48,7 +48,7 @@ public class DBHelper {
 		values.put("Gscore",good.getGscore());
 		values.put("Gdetails",good.getGdetails());
 		values.put("Gshowpic",good.getGshowpic());
-		values.put("Gpresentprice", good.getGcategroy());
+		values.put("Gcategroy", good.getGcategroy());
 		values.put("B_id",good.getB_id());
 		getdb();
 		n=db.insert("Goods_tab", null, values);

@@ -1,0 +1,27 @@
+package com.my;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import com.obdelin.city.R;
+
+/**
+ * "已付款"页面：暂无数据，只有标题和返回
+ */
+public class PaidActicity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.paid);
+		findViewById(R.id.rollback).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+	}
+}

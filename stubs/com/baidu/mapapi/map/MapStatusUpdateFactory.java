@@ -1,0 +1,18 @@
+// Stand-in for the Baidu map SDK: makes map status changes.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MapStatusUpdateFactory {
+	public static MapStatusUpdate newLatLng(LatLng latLng) {
+		return new MapStatusUpdate(new MapStatus(latLng, Float.NaN));
+	}
+
+	public static MapStatusUpdate newLatLngZoom(LatLng latLng, float zoom) {
+		return new MapStatusUpdate(new MapStatus(latLng, zoom));
+	}
+
+	public static MapStatusUpdate newMapStatus(MapStatus mapStatus) {
+		return new MapStatusUpdate(mapStatus);
+	}
+}
