@@ -68,8 +68,10 @@ public class PromotionActivity extends Activity {
 					@Override
 					protected void onPostExecute(Void result) {
 						// onPostExecute runs on the UI thread, so the adapter and the refresh
-						// header are updated there.
-						adapter.notifyDataSetChanged();
+						// header are updated there. The adapter keeps the list it was given,
+						// so the reloaded list needs a new one.
+						adapter = new LvAdapter(list, PromotionActivity.this);
+						lv.setAdapter(adapter);
 						lv.onRefreshComplete();
 					}
 				}.execute(null, null, null);

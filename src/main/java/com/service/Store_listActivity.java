@@ -84,8 +84,10 @@ public class Store_listActivity extends Activity {
 						@Override
 						protected void onPostExecute(Void result) {
 							// onPostExecute runs on the UI thread, so the adapter refresh and the
-							// end of the refresh state happen here.
-							adapter.notifyDataSetChanged();
+							// end of the refresh state happen here. The adapter keeps the list
+							// it was given, so the reloaded list needs a new one.
+							adapter = new LvAdapter(list, Store_listActivity.this);
+							shopping_lv.setAdapter(adapter);
 							//  将ListView 恢复为之前的模式
 							shopping_lv.onRefreshComplete();
 						}

@@ -7,9 +7,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import com.service.CommodityActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +38,38 @@ public class Screens {
 
 	public static TabsActivity launch() throws ClassNotFoundException {
 		return open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+	}
+
+	/** The main screen's tab of that RadioButton, as a user checks it. */
+	public static Activity tab(int radioButton) throws ClassNotFoundException {
+		TabsActivity tabs = launch();
+		((RadioButton) tabs.findViewById(radioButton)).setChecked(true);
+		return tabs.getLocalActivityManager().getCurrentActivity();
+	}
+
+	public static ListView merchantList() throws ClassNotFoundException {
+		return (ListView) tab(R.id.main_tab_message).findViewById(R.id.promotion_lv);
+	}
+
+	/** The shop page of row n of the merchant list, as a tap opens it. */
+	public static CommodityActivity shop(int n) throws ClassNotFoundException {
+		tapRow(merchantList(), n);
+		return openStarted();
+	}
+
+	/** Pulls the list down from its top by the given distance and lets go. */
+	public static void pull(ListView list, int distance) {
+		long t = SystemClock.uptimeMillis();
+		list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 10, 0));
+		list.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 0, 10 + distance, 0));
+		list.onTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 0, 10 + distance, 0));
+	}
+
+	/** Pulls a MylistView far enough to refresh it and waits until the refresh ends. */
+	public static void refresh(ListView list) throws InterruptedException {
+		View header = row(list, 0);
+		pull(list, 3 * header.findViewById(R.id.head_contentLayout).getLayoutParams().height);
+		waitFor(() -> header.getPaddingTop() < 0);
 	}
 
 	/** The next Intent that the app started, or null. */
