@@ -24,6 +24,8 @@ public class StartTest {
 		assertEquals("商家", text(tabs, R.id.main_tab_message));
 		assertEquals("我的", text(tabs, R.id.main_tab_myExam));
 		assertEquals("更多", text(tabs, R.id.main_tab_settings));
+		for (int id : new int[] { R.id.main_tab_addExam, R.id.main_tab_message, R.id.main_tab_myExam, R.id.main_tab_settings })
+			assertTrue(tabs.findViewById(id).getHeight() > 0);
 		assertTrue(tabs.getLocalActivityManager().getCurrentActivity() instanceof com.service.ServiceActivity);
 
 		((RadioButton) tabs.findViewById(R.id.main_tab_message)).setChecked(true);
