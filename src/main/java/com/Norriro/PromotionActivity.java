@@ -61,15 +61,16 @@ public class PromotionActivity extends Activity {
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
-						initdata();
 						return null;
 					}
 
 					@Override
 					protected void onPostExecute(Void result) {
-						// onPostExecute runs on the UI thread, so the adapter and the refresh
-						// header are updated there. The adapter keeps the list it was given,
-						// so the reloaded list needs a new one.
+						// onPostExecute runs on the UI thread, so the list, the adapter and the
+						// refresh header are updated there, and a tap never reads a list the rows
+						// don't show. The adapter keeps the list it was given, so the reloaded
+						// list needs a new one.
+						initdata();
 						adapter = new LvAdapter(list, PromotionActivity.this);
 						lv.setAdapter(adapter);
 						lv.onRefreshComplete();

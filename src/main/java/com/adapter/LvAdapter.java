@@ -86,18 +86,19 @@ public class LvAdapter extends BaseAdapter {
 			vh.tv3 = (TextView) convertView.findViewById(R.id.tv3);
 			vh.but = (ToggleButton) convertView.findViewById(R.id.but);
 			vh.but.setBackgroundColor(Color.argb(0, 0, 0, 0));
-
-			// Toggle state comes from battention only when a row is first inflated. Values other
-			// than 0 and 1 leave it unchanged, and a reused row keeps its previous state.
-			i = list.get(position).getBattention();
-			if (i == 0) {
-				vh.but.setChecked(false);
-			} else if (i == 1) {
-				vh.but.setChecked(true);
-			}
 			convertView.setTag(vh);
 		}
 		vh = (ViewHolder) convertView.getTag();
+		// Toggle state comes from battention on every bind, so a reused row shows its own shop.
+		// The previous row's listener is removed first, so this setChecked writes nothing. Values
+		// other than 0 and 1 leave it unchanged.
+		vh.but.setOnCheckedChangeListener(null);
+		i = list.get(position).getBattention();
+		if (i == 0) {
+			vh.but.setChecked(false);
+		} else if (i == 1) {
+			vh.but.setChecked(true);
+		}
 		String[] imageNames = gd.getimagename(list.get(position).getBimage());
 		List<Bitmap> blist = gd.getimage(imageNames);
 		// Shows only the first image, so blist must not be empty.
@@ -107,8 +108,7 @@ public class LvAdapter extends BaseAdapter {
 		vh.tv2.setText(list.get(position).getBdescription());
 		vh.tv3.setText(list.get(position).getBappraise() + "评价");
 
-		// Set after the initial setChecked, so that call does not write to the database. Each bind
-		// replaces the listener left by the previous row.
+		// Set after the setChecked above, so that call does not write to the database.
 		vh.but.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -126,6 +126,8 @@ public class LvAdapter extends BaseAdapter {
 					System.out.println("关注时_id="
 							+ String.valueOf(idList.get(position)));
 				}
+				// Kept on the row's Business too, so a later bind shows the new state.
+				list.get(position).setBattention(i);
 				if (b == true) {
 					// Shows the update result as the text "true" or "false".
 					Toast.makeText(context, b + "", 500).show();

@@ -72,6 +72,7 @@ public class LoginActicity extends Activity {
 						System.out.println("账户密码缓存成功");
 					}
 					Config.cacheStatus(getApplicationContext(), Config.ONLINE);
+					Config.cacheAccount(getApplicationContext(), userNameValue);
 					MyActivity.login.setText(userNameValue);
 					finish();
 				} else {

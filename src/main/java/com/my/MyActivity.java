@@ -96,12 +96,13 @@ public class MyActivity extends Activity {
 
 		// 0 表示在线
 		if (status == 0) {
-			if (sp.getString("USER_NAME", "").equals("")) {
+			// The account of the last login, not the remembered user name.
+			if (Config.getCachedAccount(getApplicationContext()) == null) {
 				login.setEnabled(false);
 				System.out
 						.println("-------------------------------1--------------------------");
 			} else {
-				login.setText(sp.getString("USER_NAME", ""));
+				login.setText(Config.getCachedAccount(getApplicationContext()));
 				login.setEnabled(false);
 				System.out
 						.println("-------------------------------2--------------------------");

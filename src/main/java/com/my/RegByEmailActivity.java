@@ -49,10 +49,12 @@ public class RegByEmailActivity extends Activity {
 				// The third argument is the same fixed value for every registration made here.
 				Users user=new Users(uname, upwd, "122333", uemail);
 				boolean b=udao.register(user);
-				// When register returns false, no message is shown and the screen stays open.
+				// When register returns false, the screen stays open with a message.
 				if (b) {
 					Toast.makeText(RegByEmailActivity.this, "注册成功！", 300).show();
 					finish();
+				} else {
+					Toast.makeText(RegByEmailActivity.this, "注册失败", 300).show();
 				}
 			}
 			else {

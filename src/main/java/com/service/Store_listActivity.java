@@ -76,16 +76,17 @@ public class Store_listActivity extends Activity {
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
-							// Reruns the DAO query off the UI thread and replaces the list field.
-							initdata();
 							return null;
 						}
 
 						@Override
 						protected void onPostExecute(Void result) {
-							// onPostExecute runs on the UI thread, so the adapter refresh and the
-							// end of the refresh state happen here. The adapter keeps the list
-							// it was given, so the reloaded list needs a new one.
+							// onPostExecute runs on the UI thread, so the DAO query that replaces
+							// the list field, the adapter refresh and the end of the refresh state
+							// happen here, and a tap never reads a list the rows don't show. The
+							// adapter keeps the list it was given, so the reloaded list needs a
+							// new one.
+							initdata();
 							adapter = new LvAdapter(list, Store_listActivity.this);
 							shopping_lv.setAdapter(adapter);
 							//  将ListView 恢复为之前的模式

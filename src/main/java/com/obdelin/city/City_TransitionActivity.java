@@ -43,7 +43,7 @@ public class City_TransitionActivity extends Activity {
 
 	private ImageButton rollback;
 
-	public static TextView current;
+	public TextView current;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

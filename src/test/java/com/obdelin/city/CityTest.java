@@ -28,7 +28,7 @@ public class CityTest {
 	@Test
 	public void listsHotAndAllCitiesAndAPickSetsTheMainScreensCity() throws Exception {
 		City_TransitionActivity cities = openCities();
-		assertEquals("北京", City_TransitionActivity.current.getText().toString());
+		assertEquals("北京", cities.current.getText().toString());
 		ListView list = (ListView) cities.findViewById(R.id.city_lv);
 		List<Object> rows = new ArrayList<Object>();
 		for (int i = 1; i < list.getCount(); i++) {

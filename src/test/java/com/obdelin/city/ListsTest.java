@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ToggleButton;
 
@@ -79,6 +81,23 @@ public class ListsTest {
 		follow.performClick();
 		assertEquals(0, new BusinessDAOImpl(app()).findone(1).getBattention());
 		assertEquals(Arrays.asList("老北京涮肉馆", "悦榕温泉会所"), collected());
+	}
+
+	@Test
+	public void aReusedRowShowsItsOwnShopsFollowState() throws Exception {
+		ListView list = merchantList();
+		ListAdapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+		View row = adapter.getView(1, null, list);
+		ToggleButton follow = (ToggleButton) row.findViewById(R.id.but);
+		assertTrue(follow.isChecked());
+		adapter.getView(0, row, list);
+		assertFalse(follow.isChecked());
+		assertEquals(1, new BusinessDAOImpl(app()).findone(3).getBattention());
+
+		follow.performClick();
+		adapter.getView(1, row, list);
+		adapter.getView(0, row, list);
+		assertTrue(follow.isChecked());
 	}
 
 	@Test
