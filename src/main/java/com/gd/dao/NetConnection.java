@@ -23,7 +23,8 @@ public class NetConnection {
 	private String result = null;
 public NetConnection(Context context,String url,int type,final SuccessCallback successCallback,
 			final FailCallback failCallback,String ...data){
-		// Each instance creates its own request queue.
+		// Each instance creates its own request queue, and stops it once its reply or error has
+		// arrived, so the queue's threads end.
 		RequestQueue mQueue = Volley.newRequestQueue(context);
 		JSONObject obj=new JSONObject();
 		// A single element is used as a raw suffix for the url. More than one is read as
@@ -51,6 +52,7 @@ public NetConnection(Context context,String url,int type,final SuccessCallback s
 				
 				@Override
 				public void onResponse(JSONObject response) {
+					mQueue.stop();
 					result = response.toString();				
 					if(result!=null){
 						if(successCallback!=null){
@@ -67,6 +69,10 @@ public NetConnection(Context context,String url,int type,final SuccessCallback s
 				@Override
 				public void onErrorResponse(VolleyError error) {
 					System.out.println(error.toString());
+					mQueue.stop();
+					if(failCallback!=null){
+						failCallback.onFail();
+					}
 				}
 			});
 			mQueue.add(request);
@@ -82,6 +88,7 @@ public NetConnection(Context context,String url,int type,final SuccessCallback s
 			request=new JsonObjectRequest(Request.Method.GET,urls, (JSONObject) null,new Response.Listener<JSONObject>() {
 				@Override
 				public void onResponse(JSONObject response) {
+					mQueue.stop();
 					result = response.toString();
 					
 					if(result!=null){
@@ -99,11 +106,17 @@ public NetConnection(Context context,String url,int type,final SuccessCallback s
 				@Override
 				public void onErrorResponse(VolleyError error) {
 					System.out.println(error.toString());
+					mQueue.stop();
+					if(failCallback!=null){
+						failCallback.onFail();
+					}
 				}
 			});
 			mQueue.add(request);
 			break;
 		default:
+			// No request is queued, so nothing would stop the queue later.
+			mQueue.stop();
 			break;
 		}		
 		System.out.println("Request url:"+urls);

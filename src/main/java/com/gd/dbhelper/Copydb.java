@@ -2,7 +2,6 @@ package com.gd.dbhelper;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 
 import com.obdelin.city.R;
 
@@ -13,18 +12,20 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * @category  拷贝数据库到sd
- * 源文件为<项目目录>/res/raw/city.db。调用copyDB()时，判断city.db文件是否被拷贝到sd卡中，
- * 如果没有拷贝，则拷贝。路径为<外部存储目录>/copydb/city.db。
+ * @category  拷贝数据库到应用私有目录
+ * 源文件为<项目目录>/res/raw/city.db。调用copyDB()时，判断city.db文件是否被拷贝到应用私有目录中，
+ * 如果没有拷贝，则拷贝。路径为<应用files目录>/copydb/city.db，其他应用无法读取。
  * 拷贝后打开并返回该数据库（一个SQLiteDatabase对象）
  */
 public class Copydb {
-	private final String DATABASE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() +"/"+"copydb";
+	private final String DATABASE_PATH;
 	private final String DATABASE_NAME="city.db"; 
-	private String databasefilename=DATABASE_PATH+"/"+DATABASE_NAME;
+	private String databasefilename;
     Context context;
     public Copydb(Context context){
 		this.context=context;
+		DATABASE_PATH = context.getFilesDir().getAbsolutePath() +"/"+"copydb";
+		databasefilename=DATABASE_PATH+"/"+DATABASE_NAME;
 	}
     
     
@@ -56,10 +57,13 @@ public class Copydb {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+				// 拷贝中断时删除不完整的文件，下次调用时重新拷贝
+				new File(databasefilename).delete();
 			}
 		}
-		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(databasefilename,
-				null);
+		// 只打开拷贝好的数据库：拷贝失败时抛出异常，不新建空库
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(databasefilename,
+				null, SQLiteDatabase.OPEN_READWRITE);
 		return db;
 		}
 	}

@@ -58,12 +58,13 @@ public class DataTest {
 	}
 
 	@Test
-	public void businessComesBackWithEveryFieldAndAnUnknownIdIsNotUpdated() {
+	public void businessComesBackWithEveryFieldAndAnUnknownIdIsNeitherFoundNorUpdated() {
 		BusinessDAO dao = new BusinessDAOImpl(app());
 		Business shop = new Business("b8.jpg b8_2.jpg", "小蛋糕店", "9", "手工蛋糕", 1, 20,
 				"东城区东四北大街1号", "010-64001234", "餐饮美食", 3.5f);
 		assertTrue(dao.insertbusiness(shop));
 		assertEquals(fields(shop), fields(dao.findone(6)));
+		assertNull(dao.findone(999));
 		assertFalse(dao.updataAttention(0, 999));
 	}
 

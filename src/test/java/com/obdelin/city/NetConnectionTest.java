@@ -3,7 +3,10 @@ package com.obdelin.city;
 import static com.obdelin.city.Screens.app;
 import static com.obdelin.city.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.gd.dao.NetConnection;
 import com.md.tools.Config;
 import com.sun.net.httpserver.HttpServer;
@@ -36,7 +39,7 @@ public class NetConnectionTest {
 					new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) });
 			byte[] body = "{\"ret\":200}".getBytes(StandardCharsets.UTF_8);
 			exchange.getResponseHeaders().add("Content-Type", "application/json");
-			exchange.sendResponseHeaders(200, body.length);
+			exchange.sendResponseHeaders(exchange.getRequestURI().getPath().startsWith("/down") ? 500 : 200, body.length);
 			exchange.getResponseBody().write(body);
 			exchange.close();
 		});
@@ -50,6 +53,12 @@ public class NetConnectionTest {
 
 	private String url(String path) {
 		return "http://127.0.0.1:" + server.getAddress().getPort() + "/" + path;
+	}
+
+	/** No Volley dispatcher thread is left running. */
+	private static boolean queuesStopped() {
+		return Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(t -> t instanceof NetworkDispatcher || t instanceof CacheDispatcher);
 	}
 
 	@Test
@@ -69,5 +78,19 @@ public class NetConnectionTest {
 		assertEquals("{\"ret\":200}", reply[0]);
 		assertEquals("GET", requests.get(1)[0]);
 		assertEquals("/goods/3", requests.get(1)[1]);
+		waitFor(NetConnectionTest::queuesStopped);
+	}
+
+	@Test
+	public void aServerErrorCallsFailForPostAndGet() throws Exception {
+		int[] failed = new int[1];
+		new NetConnection(app(), url("down/" + Config.URL_LOGIN), Config.Method_POST, str -> reply[0] = str,
+				() -> failed[0]++, "Uname", "xiaowang", "Upwd", "123");
+		waitFor(() -> failed[0] == 1);
+		new NetConnection(app(), url("down/" + Config.URL_GOODS), Config.Method_GET, str -> reply[0] = str,
+				() -> failed[0]++, "3");
+		waitFor(() -> failed[0] == 2);
+		assertNull(reply[0]);
+		waitFor(NetConnectionTest::queuesStopped);
 	}
 }

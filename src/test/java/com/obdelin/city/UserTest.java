@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,6 +26,8 @@ import com.my.UnpayActicity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserTest {
@@ -75,6 +78,7 @@ public class UserTest {
 		RegByEmailActivity email = register("xiaowang", "123456", "123456");
 		assertEquals("注册成功！", toast());
 		assertTrue(email.isFinishing());
+		assertFalse(new File(Environment.getExternalStorageDirectory(), "copydb/city.db").exists());
 
 		LoginActicity login = logIn("xiaowang", "123456", true);
 		assertEquals("登录成功", toast());

@@ -20,7 +20,8 @@ public class BusinessDAOImpl implements BusinessDAO{
 	 */
 	DBHelper dbHelper;
 	/**
-	 * Holds the last row built by any method of this instance; findone returns it.
+	 * Holds the last row built by any method of this instance. findone clears it first and
+	 * returns it, so an id with no row gives null.
 	 */
 	private Business business;
 	private Context context;
@@ -63,6 +64,7 @@ public class BusinessDAOImpl implements BusinessDAO{
 					battention, bsales, baddress, bphone, bcategroy, bscore);
 			list.add(business);
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -92,6 +94,7 @@ public class BusinessDAOImpl implements BusinessDAO{
 					battention, bsales, baddress, bphone, bcategroy, bscore);
 			list.add(business);
 		}
+		cursor.close();
 		return list;
 	}
 	
@@ -121,6 +124,7 @@ public class BusinessDAOImpl implements BusinessDAO{
 					battention, bsales, baddress, bphone, bcategroy, bscore);
 			list.add(business);
 		}
+		cursor.close();
 		return list;
 	}
 	
@@ -151,6 +155,7 @@ public class BusinessDAOImpl implements BusinessDAO{
 	 */
 	@Override
 	public Business findone(int id) {
+		business = null;
 		dbHelper = new DBHelper(context);
 		// If more than one row matches, the last one read is the one returned.
 		Cursor cursor = dbHelper.findbusiness(id);
@@ -169,6 +174,7 @@ public class BusinessDAOImpl implements BusinessDAO{
 			business = new Business(_id, bimage, bname, bappraise, bdescription,
 					battention, bsales, baddress, bphone, bcategroy, bscore);
 		}
+		cursor.close();
 		return business;
 	}
 	

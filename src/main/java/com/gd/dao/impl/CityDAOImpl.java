@@ -36,6 +36,7 @@ public class CityDAOImpl implements CityDAO {
 			city = new City(dirname,name,hot,pinyin);
 			list.add(city);
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -52,6 +53,7 @@ public class CityDAOImpl implements CityDAO {
 			city = new City(dirname,name,hot,pinyin);
 			list.add(city);
 		}
+		cursor.close();
 		return list;
 	}
 }

@@ -19,7 +19,8 @@ public class GoodsDAOImpl implements GoodsDAO {
 	 */
 	DBHelper dbHelper;
 	/**
-	 * Holds the last Goods built by any method of this instance; findone returns it.
+	 * Holds the last Goods built by any method of this instance. findone clears it first and
+	 * returns it, so an id with no row gives null.
 	 */
 	private Goods goods;
 	private Context context;
@@ -59,6 +60,7 @@ public class GoodsDAOImpl implements GoodsDAO {
 			goods = new Goods(_id, gimage, gname, gsubtitle, gprice, gscore, gdetails, gshowpic, gcategroy, B_id);
 			glist.add(goods);
 		}
+		cursor.close();
 		return glist;
 	}
 	
@@ -78,6 +80,7 @@ public class GoodsDAOImpl implements GoodsDAO {
 	 */
 	@Override
 	public Goods findone(int id) {
+		goods = null;
 		dbHelper = new DBHelper(context);
 		Cursor cursor = dbHelper.findGood(id);
 		// If more than one row matches, the last one read is the one returned.
@@ -94,6 +97,7 @@ public class GoodsDAOImpl implements GoodsDAO {
 			int B_id = cursor.getInt(cursor.getColumnIndex("B_id"));
 			goods = new Goods(_id, gimage, gname, gsubtitle, gprice, gscore, gdetails, gshowpic, gcategroy, B_id);		
 		}
+		cursor.close();
 		return goods;
 	}
 
@@ -120,6 +124,7 @@ public class GoodsDAOImpl implements GoodsDAO {
 			goods = new Goods(_id, gimage, gname, gsubtitle, gprice, gscore, gdetails, gshowpic, gcategroy, B_id);
 			glist.add(goods);
 		}
+		cursor.close();
 		return glist;
 	}
 }

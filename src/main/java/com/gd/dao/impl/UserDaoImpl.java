@@ -32,7 +32,9 @@ public class UserDaoImpl implements UserDAO {
 		Cursor cursor=dbHelper.findBynameAndpwd(uname,upwd);
 		// Success only needs at least one row; several matching rows still count as one successful
 		// login.
-		return cursor.getCount()>0;
+		boolean b = cursor.getCount()>0;
+		cursor.close();
+		return b;
 	}
 
 	/* (non-Javadoc)
