@@ -2,7 +2,6 @@ package com.my;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -28,7 +27,6 @@ public class MyActivity extends Activity {
 	Button collect;
 	Intent intent;
 	static TextView exit;
-	private SharedPreferences sp;
 	View.OnClickListener listener = new View.OnClickListener() {
 
 		@Override
@@ -91,18 +89,18 @@ public class MyActivity extends Activity {
 
 	@Override
 	protected void onStart() {
-		sp = this.getSharedPreferences("userInfo", MODE_PRIVATE);
 		status = Config.getCachedStatus(getApplicationContext());
 
 		// 0 表示在线
 		if (status == 0) {
 			// The account of the last login, not the remembered user name.
-			if (Config.getCachedAccount(getApplicationContext()) == null) {
+			String account = Config.getCachedAccount(getApplicationContext());
+			if (account == null) {
 				login.setEnabled(false);
 				System.out
 						.println("-------------------------------1--------------------------");
 			} else {
-				login.setText(Config.getCachedAccount(getApplicationContext()));
+				login.setText(account);
 				login.setEnabled(false);
 				System.out
 						.println("-------------------------------2--------------------------");
