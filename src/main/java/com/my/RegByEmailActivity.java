@@ -38,7 +38,7 @@ public class RegByEmailActivity extends Activity {
 	
 	OnClickListener clickListener=new OnClickListener() {
 		
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			uname=edit_uname.getText().toString();
 			upwd=edit_upwd.getText().toString();
 			uemail=edit_uemail.getText().toString();

@@ -180,8 +180,8 @@ public class ServiceActivity extends Activity {
     AdapterView.OnItemClickListener clickListener1 = new AdapterView.OnItemClickListener() {
     	//gird列表	
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1,
-                int position, long arg3) {
+        public void onItemClick(AdapterView<?> parent, View view,
+                int position, long id) {
 
       	  // Title and url come from the same index, so the page title always matches the opened
       	  // link.
@@ -198,8 +198,8 @@ public class ServiceActivity extends Activity {
     AdapterView.OnItemClickListener clickListener2 = new AdapterView.OnItemClickListener() {
     	//gird列表	
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1,
-                int position, long arg3) {
+        public void onItemClick(AdapterView<?> parent, View view,
+                int position, long id) {
 
       	  intent = new Intent();  
         	intent.setClass(ServiceActivity.this, MyWebview.class);
@@ -238,12 +238,12 @@ public class ServiceActivity extends Activity {
     
         //销毁position位置的界面
         @Override
-        public void destroyItem(View v, int position, Object arg2) {
+        public void destroyItem(View v, int position, Object object) {
             ((ViewPager) v).removeView(pageViews.get(position));
         }
 
         @Override
-        public void finishUpdate(View arg0) {
+        public void finishUpdate(View v) {
         }
 
         //获取当前窗体界面数
@@ -265,12 +265,12 @@ public class ServiceActivity extends Activity {
 
         //判断是否由对象生成界面
         @Override
-        public boolean isViewFromObject(View v, Object arg1) {
-            return (v == arg1);
+        public boolean isViewFromObject(View v, Object object) {
+            return (v == object);
         }
 
         @Override
-        public void startUpdate(View arg0) {
+        public void startUpdate(View v) {
         }
 
         @Override
@@ -284,12 +284,12 @@ public class ServiceActivity extends Activity {
     class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override

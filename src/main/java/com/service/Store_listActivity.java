@@ -116,8 +116,8 @@ public class Store_listActivity extends Activity {
    
     AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
     	@Override
-    	public void onItemClick(AdapterView<?> arg0, View arg1,
-    			int position, long arg3) {
+    	public void onItemClick(AdapterView<?> parent, View view,
+    			int position, long id) {
     		//打开所选商家的详情页
     		intent = new Intent(Store_listActivity.this, CommodityActivity.class);
             Bundle bundle = new Bundle(); 

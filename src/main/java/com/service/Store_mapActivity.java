@@ -73,7 +73,7 @@ public class Store_mapActivity extends Activity implements OnGetGeoCoderResultLi
 
 	View.OnClickListener listener = new View.OnClickListener() {
 	
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			finish();
 		}
 	};

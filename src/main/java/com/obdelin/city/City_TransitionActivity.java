@@ -107,8 +107,8 @@ public class City_TransitionActivity extends Activity {
 		auto_text.setOnItemClickListener(new OnItemClickListener(){
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 		
 				TabsActivity.city_transition.setText(auto_text.getText().toString());
 				City_TransitionActivity.this.finish();
@@ -123,12 +123,12 @@ public class City_TransitionActivity extends Activity {
 	OnItemClickListener listener=new OnItemClickListener(){
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 			// 头部视图占据位置0，不对应列表数据
-			if (arg2 < 1) {
+			if (position < 1) {
 				return;
 			}
-			TabsActivity.city_transition.setText(list.get(arg2-1));
+			TabsActivity.city_transition.setText(list.get(position-1));
 			City_TransitionActivity.this.finish();
 		}
 	};
