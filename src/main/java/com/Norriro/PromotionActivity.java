@@ -2,6 +2,7 @@ package com.Norriro;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -43,7 +44,7 @@ public class PromotionActivity extends Activity {
 		initdata();
 		lv = (MylistView) findViewById(R.id.promotion_lv);
 		adapter = new LvAdapter(list, this);
-		lv.setCacheColorHint(0);
+		lv.setCacheColorHint(Color.TRANSPARENT);
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(plistener);
 

@@ -91,8 +91,7 @@ public class MyActivity extends Activity {
 	protected void onStart() {
 		status = Config.getCachedStatus(getApplicationContext());
 
-		// 0 表示在线
-		if (status == 0) {
+		if (status == Config.ONLINE) {
 			// The account of the last login, not the remembered user name.
 			String account = Config.getCachedAccount(getApplicationContext());
 			if (account == null) {

@@ -46,7 +46,7 @@ public class Commodity_listActivity extends Activity{
 		commodity_list=(MylistView) findViewById(R.id.commodity_list);
 		adapter=new GoodLvAdapter(list, this);
 		// A transparent cache colour hint lets the background show through while scrolling.
-		commodity_list.setCacheColorHint(0);
+		commodity_list.setCacheColorHint(Color.TRANSPARENT);
 		commodity_list.setAdapter(adapter);
 		commodity_list.setOnItemClickListener(listener2);
 		

@@ -60,9 +60,9 @@ public class Store_listActivity extends Activity {
 		
 	            adapter = new LvAdapter(list,this);	
 		
-	            // A zero (transparent) cache hint stops a solid color from filling rows while they
+	            // A transparent cache hint stops a solid color from filling rows while they
 	            // scroll.
-	            shopping_lv.setCacheColorHint(0);
+	            shopping_lv.setCacheColorHint(Color.TRANSPARENT);
 	    	shopping_lv.setAdapter(adapter);
 	    	shopping_lv.setOnItemClickListener(listener);
 	    	

@@ -8,6 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.md.tools.Config;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,8 +44,8 @@ public NetConnection(Context context,String url,int type,final SuccessCallback s
 			urls = url;
 		}
 		switch(type){
-		// 1: POST with the key/value pairs as JSON body
-		case 1:
+		// POST with the key/value pairs as JSON body
+		case Config.Method_POST:
 			// With a single data element, obj stays empty, so only key/value pairs ever reach the
 			// POST body.
 			urls = url;
@@ -77,8 +78,8 @@ public NetConnection(Context context,String url,int type,final SuccessCallback s
 			});
 			mQueue.add(request);
 			break;
-		// 2: GET with the data appended to the url
-		case 2:
+		// GET with the data appended to the url
+		case Config.Method_GET:
 			if(data.length==1){
 				urls = url+datas.toString();
 			}else if(data.length>1){			

@@ -61,7 +61,7 @@ public class Config {
 
 	public static int getCachedStatus(Context context) {
 		return context.getSharedPreferences(APP_ID, Context.MODE_PRIVATE)
-				.getInt(STATUS, 1);
+				.getInt(STATUS, OFFLINE);
 	}
 	
 	public static String CITY = "city";
