@@ -30,7 +30,7 @@ public class LvAdapter extends BaseAdapter {
 	 */
 	private List<Integer> idList = new ArrayList<Integer>();
 	private Context context;
-	int i, j;
+	int i;
 	GetData gd;
 	BusinessDAO bdao;
 	ViewHolder vh;
@@ -52,8 +52,7 @@ public class LvAdapter extends BaseAdapter {
 
 	public void get_id() {
 		for (int k = 0; k < list.size(); k++) {
-			j = list.get(k).get_id();
-			idList.add(j);
+			idList.add(list.get(k).get_id());
 		}
 		System.out.println("_id=" + idList);
 

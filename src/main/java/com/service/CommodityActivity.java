@@ -16,7 +16,6 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -63,7 +62,6 @@ public class CommodityActivity extends Activity {
 		
 		//获取头部布局
 		View v=getLayoutInflater().inflate(R.layout.commodity_head, null);
-		LinearLayout headview=(LinearLayout) v;
 		bimg = (ImageView)v.findViewById(R.id.bimg);
 		bimg.setImageBitmap(bp);
 		bname = (TextView)v.findViewById(R.id.bname);
@@ -94,7 +92,7 @@ public class CommodityActivity extends Activity {
 		commodity = (ListView) findViewById(R.id.commodity);
 		// The header is added before setAdapter, which older Android versions require. It takes
 		// row 0, so goods item i appears at row i + 1.
-		commodity.addHeaderView(headview);
+		commodity.addHeaderView(v);
 		adapter = new MyAdapter();
 		commodity.setAdapter(adapter);
 		commodity.setOnItemClickListener(listener2);

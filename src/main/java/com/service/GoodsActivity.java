@@ -12,7 +12,6 @@ import android.view.Window;
 import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,7 +40,6 @@ public class GoodsActivity extends Activity {
 		setContentView(R.layout.goods);
 		
 		View view=getLayoutInflater().inflate(R.layout.top, null);
-		LinearLayout top=(LinearLayout) view;
 		// Must run before the fields below are filled, because it loads good and both bitmap lists
 		// the adapters read.
 		initdata();
@@ -62,7 +60,7 @@ public class GoodsActivity extends Activity {
 		
 		goods_lv=(ListView) findViewById(R.id.goods_lv);
 		// Added before setAdapter so the top section scrolls as the first row.
-		goods_lv.addHeaderView(top);
+		goods_lv.addHeaderView(view);
 		listadapter=new ListAdapter();
 		goods_lv.setAdapter(listadapter);
 	

@@ -13,7 +13,6 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.adapter.Gridadapter;
@@ -98,7 +97,6 @@ public class ServiceActivity extends Activity {
 		View view =getLayoutInflater().inflate(R.layout.service_header, null);
 		// This inflated header is attached to the list later. Every view inside it is looked up
 		// through view.findViewById, not through the activity.
-		LinearLayout tLayout = (LinearLayout)view;
 		//  注册
 		autoGallery = (AutoPlayGallery)view.findViewById(R.id.autoGallery);
 		
@@ -169,7 +167,7 @@ public class ServiceActivity extends Activity {
 	     home_list = (ListView)findViewById(R.id.service_list);
 	     // The header is added before setAdapter; older ListView versions reject addHeaderView
 	     // after an adapter is set.
-	     home_list.addHeaderView(tLayout);
+	     home_list.addHeaderView(view);
 	     myAdapter2 = new HomeListAdapter(ServiceActivity.this);   
 		home_list.setAdapter(myAdapter2);    
 	    home_list.setOnItemClickListener(clickListener3);

@@ -49,8 +49,7 @@ public class Store_mapActivity extends Activity implements OnGetGeoCoderResultLi
 		SDKInitializer.initialize(getApplicationContext());
 
 		setContentView(R.layout.store_map);
-		CharSequence titleLable = "地理编码功能";
-		setTitle(titleLable);
+		setTitle("地理编码功能");
 		// 初始化地图
 		mMapView = (MapView) findViewById(R.id.bmapView);
 		mBaiduMap = mMapView.getMap();
@@ -134,9 +133,7 @@ public class Store_mapActivity extends Activity implements OnGetGeoCoderResultLi
 	
 				button.setText(CommodityActivity.bname.getText().toString());
 				button.setTextColor(Color.BLACK);	
-				InfoWindow.OnInfoWindowClickListener listener = null;
-
-				listener = new InfoWindow.OnInfoWindowClickListener() {
+				InfoWindow.OnInfoWindowClickListener listener = new InfoWindow.OnInfoWindowClickListener() {
 					
 					@Override
 					public void onInfoWindowClick() {

@@ -11,7 +11,6 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -54,7 +53,6 @@ public class City_TransitionActivity extends Activity {
 		setContentView(R.layout.city_transition);
 
 		View view = getLayoutInflater().inflate(R.layout.city_head, null);
-		LinearLayout ll = (LinearLayout) view;
 
 		current = (TextView) view.findViewById(R.id.current);
 		// 设置当前城市名称
@@ -66,7 +64,7 @@ public class City_TransitionActivity extends Activity {
 		
 		city_lv = (ListView) findViewById(R.id.city_lv);
 		// 添加头部当前城市
-		city_lv.addHeaderView(ll);
+		city_lv.addHeaderView(view);
 
 		initData();
 		adapter = new CityAdapter(list, groupkey, City_TransitionActivity.this);

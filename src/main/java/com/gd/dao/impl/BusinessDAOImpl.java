@@ -136,7 +136,7 @@ public class BusinessDAOImpl implements BusinessDAO{
 		dbHelper = new DBHelper(context);
 		// The helper's result is treated as a count: true when it is at least 1.
 		int i = dbHelper.isattention(attention, id);
-		return i>0?true:false;
+		return i>0;
 	}
 
 	/* (non-Javadoc)
@@ -147,7 +147,7 @@ public class BusinessDAOImpl implements BusinessDAO{
 		dbHelper = new DBHelper(context);
 		// Only a positive value counts as success; 0 or any negative value gives false.
 		long i = dbHelper.insertBusiness(business);
-		return i>0?true:false;
+		return i>0;
 	}
 
 	/* (non-Javadoc)

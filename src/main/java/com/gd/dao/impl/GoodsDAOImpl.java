@@ -72,7 +72,7 @@ public class GoodsDAOImpl implements GoodsDAO {
 		dbHelper = new DBHelper(context);
 		long i = dbHelper.insertGoods(good);
 		// Only a positive value counts as success; 0 or any negative value gives false.
-		return i>0?true:false;
+		return i>0;
 	}
 	
 	/* (non-Javadoc)

@@ -45,7 +45,7 @@ public class UserDaoImpl implements UserDAO {
 		dbHelper = new DBHelper(context);
 		long i = dbHelper.insert(user);
 		// Only a positive value from insert counts as a successful registration.
-		return i>0?true:false;
+		return i>0;
 	}
 
 
