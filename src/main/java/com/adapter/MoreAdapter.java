@@ -18,8 +18,8 @@ import com.obdelin.city.R;
 import java.util.List;
 
 /**
- * One row per Type. Tapping the name opens title[position], and tapping a grid cell opens
- * name[position][cell], each in MyWebview.
+ * One row per Type. Tapping the name opens typeUrl[position], and tapping a grid cell opens
+ * subTypeUrl[position][cell], each in MyWebview.
  */
 public class MoreAdapter extends BaseAdapter {
 	private Context mContext;
@@ -48,10 +48,10 @@ public class MoreAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * title[n] is the page for type n, so the order must match the type list. type.size() must not
-	 * exceed the nine entries.
+	 * typeUrl[n] is the page for type n, so the order must match the type list. type.size() must
+	 * not exceed the nine entries.
 	 */
-	String title[] = {
+	String typeUrl[] = {
 			"http://shop.example/index.php?app=search&cate_id=460",
 			"http://shop.example/index.php?app=search&cate_id=1439",
 			"http://shop.example/index.php?app=search&cate_id=1455",
@@ -63,11 +63,11 @@ public class MoreAdapter extends BaseAdapter {
 			"http://mall.example/m/index.php?mod=category&catid=4" };
 
 	/**
-	 * name[n][k] is the page for subtype k of type n. Each inner array must be at least as long as
-	 * that type's subtype list; for example, type 3 has one entry, so only its first subtype
-	 * opens.
+	 * subTypeUrl[n][k] is the page for subtype k of type n. Each inner array must be at least as
+	 * long as that type's subtype list; for example, type 3 has one entry, so only its first
+	 * subtype opens.
 	 */
-	String name[][] = {
+	String subTypeUrl[][] = {
 			{ "http://shop.example/index.php?app=search&cate_id=461",
 					"http://shop.example/index.php?app=search&cate_id=462",
 					"http://shop.example/index.php?app=search&cate_id=463",
@@ -132,7 +132,7 @@ public class MoreAdapter extends BaseAdapter {
 				Intent mWebViewIntent = new Intent(mContext, MyWebview.class);
 				mWebViewIntent
 						.putExtra("title", type.get(((Integer) v.getTag())).getType_name());
-				mWebViewIntent.putExtra("url", title[((Integer) v.getTag())]);
+				mWebViewIntent.putExtra("url", typeUrl[((Integer) v.getTag())]);
 				mContext.startActivity(mWebViewIntent);
 			}
 		});
@@ -151,7 +151,7 @@ public class MoreAdapter extends BaseAdapter {
 				Intent mWebViewIntent = new Intent(mContext, MyWebview.class);
 				mWebViewIntent.putExtra("title", type.get(position).getSubTypes().get(itemPosition)
 						.getSubtype_name());
-				mWebViewIntent.putExtra("url", name[position][itemPosition]);
+				mWebViewIntent.putExtra("url", subTypeUrl[position][itemPosition]);
 				mContext.startActivity(mWebViewIntent);
 			}
 		});

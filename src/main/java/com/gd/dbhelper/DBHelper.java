@@ -133,7 +133,7 @@ public class DBHelper {
 	 * @param id   传入的是要点击的该商家的id
 	 * @return 更新的行数
 	 */
-	public int isattention(int attention,int id){
+	public int updateAttention(int attention,int id){
 		getdb();
 		ContentValues values = new ContentValues();
 		values.put("Battention",attention);

@@ -54,7 +54,7 @@ public class JsonPase {
 				busiList.add(b);
 			}
 		} catch (Exception e) {
-			Log.i("MainActivity", "解析出错了啊");
+			Log.i("JsonPase", "解析出错了啊");
 		}
 		return busiList;
 	}

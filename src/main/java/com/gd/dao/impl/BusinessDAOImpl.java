@@ -135,7 +135,7 @@ public class BusinessDAOImpl implements BusinessDAO{
 	public boolean updataAttention(int attention, int id) {
 		dbHelper = new DBHelper(context);
 		// The helper's result is treated as a count: true when it is at least 1.
-		int i = dbHelper.isattention(attention, id);
+		int i = dbHelper.updateAttention(attention, id);
 		return i>0;
 	}
 
