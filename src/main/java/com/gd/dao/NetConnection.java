@@ -81,7 +81,7 @@ public NetConnection(Context context,String url,int type,final SuccessCallback s
 		// GET with the data appended to the url
 		case Config.Method_GET:
 			if(data.length==1){
-				urls = url+datas;
+				urls = url+datas.toString();
 			}else if(data.length>1){			
 				// Pairs are appended after "?" as JSON text, not as url-encoded parameters.
 				urls = url+"?"+obj.toString();
